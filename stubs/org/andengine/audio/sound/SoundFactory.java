@@ -1,0 +1,14 @@
+/* Stand-in for AndEngine (not served by any registry here): written from this project's calls, see README. */
+package org.andengine.audio.sound;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class SoundFactory {
+	/** Opens the asset once, so that a missing one throws IOException. */
+	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
+		pContext.getAssets().open(pAssetPath).close();
+		return new Sound(pAssetPath);
+	}
+}
