@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.zenrovia.spelling.vocabulary.games.fourth.game.Resources;
 import com.zenrovia.spelling.vocabulary.games.fourth.game.SightWords;
 import com.zenrovia.spelling.vocabulary.games.fourth.scenes.SceneManager;
 
@@ -16,6 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.junit.Before;
@@ -83,6 +86,26 @@ public abstract class GameTest {
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(pTag)) messages.add(item.msg);
 		return messages;
+	}
+
+	/** Sound clips played since the test began, by asset path. */
+	protected static List<String> sounds() {
+		List<String> paths = new ArrayList<String>();
+		for (String message : logs(Sound.TAG)) paths.add(message.substring("play ".length()));
+		return paths;
+	}
+
+	protected static String lastSound() {
+		List<String> paths = sounds();
+		return paths.isEmpty() ? null : paths.get(paths.size() - 1);
+	}
+
+	protected static String wordSound(int pWordID) {
+		return "sound/words/" + Resources.theWords[pWordID] + ".mp3";
+	}
+
+	protected static int interstitialsShown() {
+		return logs(InterstitialAd.TAG).size();
 	}
 
 	@SuppressWarnings("unchecked")
