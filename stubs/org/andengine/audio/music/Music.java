@@ -14,11 +14,8 @@ public class Music {
 		mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return mAssetPath; }
 	public boolean isPlaying() { return mPlaying; }
-	public boolean isLooping() { return mLooping; }
 	public void setLooping(boolean pLooping) { mLooping = pLooping; }
-	public float getVolume() { return mVolume; }
 	public void setVolume(float pVolume) { mVolume = pVolume; }
 
 	public void play() {

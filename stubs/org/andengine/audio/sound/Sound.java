@@ -12,8 +12,6 @@ public class Sound {
 		mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return mAssetPath; }
-
 	public void play() {
 		Log.i(TAG, "play " + mAssetPath);
 	}

@@ -26,8 +26,6 @@ public class Sprite extends Entity {
 		setSize(pWidth, pHeight);
 	}
 
-	public ITextureRegion getTextureRegion() { return mTextureRegion; }
-
 	/** The tile to draw; a plain sprite has one. */
 	protected int getTileIndex() { return 0; }
 

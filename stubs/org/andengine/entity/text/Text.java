@@ -19,8 +19,6 @@ public class Text extends Entity {
 		setText(pText);
 	}
 
-	public CharSequence getText() { return mText; }
-
 	public void setText(CharSequence pText) {
 		mText = pText;
 		setSize(mFont.measureText(pText), mFont.getLineHeight());

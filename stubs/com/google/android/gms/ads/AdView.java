@@ -19,9 +19,7 @@ public class AdView extends View implements AdLoader.ListenerSource {
 	}
 
 	public void setAdSize(AdSize pAdSize) { mAdSize = pAdSize; }
-	public AdSize getAdSize() { return mAdSize; }
 	public void setAdUnitId(String pAdUnitId) { mAdUnitId = pAdUnitId; }
-	public String getAdUnitId() { return mAdUnitId; }
 	public void setAdListener(AdListener pAdListener) { mAdListener = pAdListener; }
 	@Override public AdListener getAdListener() { return mAdListener; }
 
