@@ -53,7 +53,6 @@ public class Entity implements IEntity {
 	}
 
 	public void setScaleX(float pScaleX) { mScaleX = pScaleX; }
-	public void setScaleY(float pScaleY) { mScaleY = pScaleY; }
 
 	public void setScale(float pScaleX, float pScaleY) {
 		mScaleX = pScaleX;

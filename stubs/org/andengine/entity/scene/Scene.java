@@ -40,12 +40,12 @@ public class Scene extends Entity {
 		if (mBoundTouchArea != null && !pSceneTouchEvent.isActionDown()) {
 			Entity bound = mBoundTouchArea;
 			if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) mBoundTouchArea = null;
-			return onAreaTouched(bound, pSceneTouchEvent, x, y);
+			return touch(bound, pSceneTouchEvent, x, y);
 		}
 		ArrayList<Entity> touchAreas = new ArrayList<Entity>(mTouchAreas);
 		for (int i = touchAreas.size() - 1; i >= 0; i--) {
 			Entity area = touchAreas.get(i);
-			if (area.contains(x, y) && onAreaTouched(area, pSceneTouchEvent, x, y)) {
+			if (area.contains(x, y) && touch(area, pSceneTouchEvent, x, y)) {
 				if (mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) mBoundTouchArea = area;
 				return true;
 			}
@@ -53,7 +53,7 @@ public class Scene extends Entity {
 		return false;
 	}
 
-	private static boolean onAreaTouched(Entity pArea, TouchEvent pSceneTouchEvent, float pX, float pY) {
+	private static boolean touch(Entity pArea, TouchEvent pSceneTouchEvent, float pX, float pY) {
 		float[] local = pArea.convertSceneToLocalCoordinates(pX, pY);
 		return pArea.onAreaTouched(pSceneTouchEvent, local[0], local[1]);
 	}
