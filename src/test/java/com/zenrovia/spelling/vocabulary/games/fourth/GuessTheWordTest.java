@@ -122,5 +122,14 @@ public class GuessTheWordTest extends GameTest {
 		String once = filled();
 		tap(field(game, "mHint2Box"));
 		assertEquals(once, filled());
+
+		for (int words = 1; words <= 2; words++) {
+			for (char letter : word().toCharArray()) {
+				if (filled().indexOf(letter) < 0) tap(box(letter));
+			}
+			tap(field(game, "mHint2Box")); // a spelled word takes no more letters
+			idle(1.6);
+			assertEquals(words + 1, level());
+		}
 	}
 }

@@ -21,6 +21,8 @@ public class LaunchTest extends GameTest {
 		assertTrue(Resources.mBGM[0].isPlaying());
 		Sprite letsPlay = field(scene(), "splashLetsPlayBtn");
 		assertFalse(letsPlay.isVisible());
+		tap(letsPlay); // no tap is taken before the assets are loaded
+		assertTrue(scene() instanceof SplashScene);
 		idle(1.1);
 		assertTrue(letsPlay.isVisible());
 		assertTrue(logs("AndEngine").isEmpty());

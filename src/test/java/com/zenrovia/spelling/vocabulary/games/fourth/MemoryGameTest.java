@@ -81,7 +81,8 @@ public class MemoryGameTest extends GameTest {
 	@Test
 	public void aPairKeepsItsCardsUpAndAMismatchTurnsBothBackWithTheWrongSound() {
 		MemoryCard first = cards().get(0), match = partner(first, true), other = partner(first, false);
-		turn(first);
+		tap(first);
+		turn(first); // a double tap picks the card once
 		assertTrue(faceUp(first));
 		assertEquals(wordSound(first.wordID), lastSound());
 		turn(other);

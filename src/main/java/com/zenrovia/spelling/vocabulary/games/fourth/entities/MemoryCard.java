@@ -101,6 +101,7 @@ public class MemoryCard extends TiledSprite {
 	
 	public void show()
 	{
+		isHidden = false;
 		// An elastic ease on the unfold makes a revealed card bounce into place.
 		ScaleAtModifier end = new ScaleAtModifier(0.4f, 1f, 1f, 0f, 1f, getWidth() / 2, getHeight() / 2, EaseElasticOut.getInstance());
 		final ScaleAtModifier start = new ScaleAtModifier(0.4f, 1f, 1f, 1f, 0f, getWidth() / 2, getHeight() / 2, EaseCircularOut.getInstance()){
@@ -111,7 +112,6 @@ public class MemoryCard extends TiledSprite {
 				setCurrentTileIndex(1);
 				text.setVisible(true);
 				textShadow.setVisible(true);
-				isHidden = false;
 				registerEntityModifier(end);						
 				// The word's sound plays as the face-up side starts to unfold.
 				Resources.mWordsSound[wordID].play();

@@ -528,7 +528,7 @@ public class GuessTheWordScene extends Scene {
 		// Check the guessbox
 		for(int i=0; i<mBoxGuesses.length; i++){
 			// Correct letter
-			if(mBoxGuesses[i].getChar() == mTheWord.charAt(michar)){
+			if(mBoxGuesses[i].isEnabled && mBoxGuesses[i].getChar() == mTheWord.charAt(michar)){
 				checkLetter(i);
 			}
 		}

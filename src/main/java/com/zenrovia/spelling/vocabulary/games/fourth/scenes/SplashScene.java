@@ -47,9 +47,8 @@ public class SplashScene extends Scene {
         };
         splashLetsPlayBtn.setPosition((SightWords.CAMERA_WIDTH - splashLetsPlayBtn.getWidth()) / 2, (SightWords.CAMERA_HEIGHT - splashLetsPlayBtn.getHeight()) / 2);
         attachChild(splashLetsPlayBtn);
-        // The button stays hidden until resources are loaded.
+        // The button stays hidden, and takes no taps, until resources are loaded.
         splashLetsPlayBtn.setVisible(false);
-        registerTouchArea(splashLetsPlayBtn);
 
         setTouchAreaBindingOnActionDownEnabled(true);
 
@@ -75,6 +74,7 @@ public class SplashScene extends Scene {
 
         Resources.create();
         splashLetsPlayBtn.setVisible(true);
+        registerTouchArea(splashLetsPlayBtn);
 
     }
 
