@@ -6,7 +6,9 @@ import com.zenrovia.spelling.vocabulary.games.fourth.entities.GuessBox;
 import com.zenrovia.spelling.vocabulary.games.fourth.game.Preferences;
 import com.zenrovia.spelling.vocabulary.games.fourth.scenes.GuessTheWordScene;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +101,19 @@ public class GuessTheWordTest extends GameTest {
 		idle(0.5);
 		assertTrue(wrong.isEnabled);
 		assertLettersDealt();
+	}
+
+	@Test
+	public void hint1DisablesOnlyTheWrongLettersThatAreStillEnabled() {
+		// Tapped wrong letters wait 0.4 s to be re-rolled; only two wrong letters stay enabled.
+		List<GuessBox> wrong = new ArrayList<GuessBox>();
+		for (GuessBox box : letters()) {
+			if (word().indexOf(box.getChar()) < 0) wrong.add(box);
+		}
+		for (GuessBox box : wrong.subList(2, wrong.size())) tap(box);
+		tap(field(game, "mHint1Box"));
+		for (GuessBox box : wrong) assertFalse(box.isEnabled);
+		assertEquals(word().replaceAll(".", " "), filled());
 	}
 
 	@Test

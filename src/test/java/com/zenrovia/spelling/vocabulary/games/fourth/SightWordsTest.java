@@ -151,6 +151,9 @@ public class SightWordsTest extends GameTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getPackageName()));
+		for (String extra : new String[] { Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT }) {
+			assertTrue(share.getStringExtra(extra).contains(activity.getString(R.string.app_name)));
+		}
 
 		activity.showGetChipsDialog();
 		AlertDialog chips = ShadowAlertDialog.getLatestAlertDialog();

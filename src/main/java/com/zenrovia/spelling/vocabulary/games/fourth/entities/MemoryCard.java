@@ -65,7 +65,7 @@ public class MemoryCard extends TiledSprite {
 		text.setText(pText);
 		if (text.getWidthScaled() > 0.9f * getWidth())
 		{
-			text.setScaleX(0.9f * getWidth() / text.getWidthScaled());
+			text.setScaleX(0.9f * getWidth() / text.getWidth());
 		}
 		// Only x is recentred. y stays where the constructor put it, 14 px above the bottom.
 		text.setX((getWidth() - text.getWidth())/2);

@@ -161,8 +161,8 @@ public class SightWords extends SimpleBaseGameActivity {
 	public void shareGame(){
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = "\nPlay Baccarat Casino Game for Free! Get Chance for winning $5,000,000!!\n\n (https://play.google.com/store/apps/details?id=" + self.getPackageName() + ")";
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, " I recommend 'Play Baccarat Casino Game - Get Chance to have $5,000,000'");
+        String shareBody = "\nPlay Sight Words for Free! Learn to read and spell with four word games!\n\n (https://play.google.com/store/apps/details?id=" + self.getPackageName() + ")";
+        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, " I recommend 'Sight Words - Learn to read and spell'");
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
         self.startActivity(Intent.createChooser(sharingIntent, "Share App"));
 	}

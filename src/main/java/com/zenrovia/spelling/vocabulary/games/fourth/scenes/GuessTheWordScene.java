@@ -486,16 +486,18 @@ public class GuessTheWordScene extends Scene {
 		mHint1Text.setColor(0.7f, 0.7f, 0.7f, 0.5f);
 		
 		boolean[] mCorrect = new boolean[mBoxGuesses.length];
+		int wrongEnabled = 0;
 		
-		// Get all correct letters in the guess boxes
+		// Get all correct letters in the guess boxes, and count the incorrect ones still enabled
 		for(int i=0; i<mCorrect.length; i++){
 			if(mTheWord.contains("" + mBoxGuesses[i].getChar())){
 				mCorrect[i] = true;
 			} else mCorrect[i] = false;
+			if(!mCorrect[i] && mBoxGuesses[i].isEnabled) wrongEnabled++;
 		}		
 		
-		// Disable 3 incorrect letters
-		for(int i=0; i<3; i++){
+		// Disable 3 incorrect letters, or as many as are still enabled (tapped ones wait to be rerolled)
+		for(int i=0; i<3 && i<wrongEnabled; i++){
 			// Get a random guess box ID
 			int ID = Random.random.nextInt(mBoxGuesses.length);
 			// Pick another box if it holds a correct letter or is disabled
