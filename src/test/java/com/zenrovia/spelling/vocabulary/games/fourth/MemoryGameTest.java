@@ -25,7 +25,7 @@ public class MemoryGameTest extends GameTest {
 
 	private List<MemoryCard> cards() {
 		List<MemoryCard> cards = new ArrayList<MemoryCard>();
-		for (MemoryCard[] row : (MemoryCard[][]) field(game, "mText")) {
+		for (MemoryCard[] row : (MemoryCard[][]) field(game, "mCard")) {
 			for (MemoryCard card : row) cards.add(card);
 		}
 		return cards;

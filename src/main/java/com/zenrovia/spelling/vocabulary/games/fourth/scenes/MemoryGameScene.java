@@ -36,7 +36,7 @@ public class MemoryGameScene extends Scene {
      * Field initialisers run in order, so this array takes its size from tRow and tCol as declared
      * above; changing them later does not resize it.
      */
-    private MemoryCard mText[][] = new MemoryCard[tRow][tCol];
+    private MemoryCard mCard[][] = new MemoryCard[tRow][tCol];
 
     private boolean isAnimating = false;
 
@@ -143,7 +143,7 @@ public class MemoryGameScene extends Scene {
                 // position.
                 final int ii = i;
                 final int jj = j;
-                mText[i][j] = new MemoryCard(leftMargin + (j * cardWidth), topMargin + (i * cardHeight), cardWidth, cardHeight, 0, Resources.mMemoryCardTiledTextureRegion, SightWords.self.getVertexBufferObjectManager()) {
+                mCard[i][j] = new MemoryCard(leftMargin + (j * cardWidth), topMargin + (i * cardHeight), cardWidth, cardHeight, 0, Resources.mMemoryCardTiledTextureRegion, SightWords.self.getVertexBufferObjectManager()) {
 
                     @Override
                     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -187,8 +187,8 @@ public class MemoryGameScene extends Scene {
                     }
 
                 };
-                attachChild(mText[i][j]);
-                registerTouchArea(mText[i][j]);
+                attachChild(mCard[i][j]);
+                registerTouchArea(mCard[i][j]);
 
             }
         }
@@ -231,31 +231,31 @@ public class MemoryGameScene extends Scene {
             int rRow = Random.random.nextInt(tRow);
             int rCol = Random.random.nextInt(tCol);
 
-            while (!mText[rRow][rCol].isHidden) {
+            while (!mCard[rRow][rCol].isHidden) {
 
                 rRow = Random.random.nextInt(tRow);
                 rCol = Random.random.nextInt(tCol);
 
             }
 
-            mText[rRow][rCol].setText(Resources.theWords[rWordID]);
-            mText[rRow][rCol].wordID = rWordID;
+            mCard[rRow][rCol].setText(Resources.theWords[rWordID]);
+            mCard[rRow][rCol].wordID = rWordID;
             // Marks the slot as taken so the rest of the deal skips it.
-            mText[rRow][rCol].isHidden = false;
+            mCard[rRow][rCol].isHidden = false;
 
             rRow = Random.random.nextInt(tRow);
             rCol = Random.random.nextInt(tCol);
 
-            while (!mText[rRow][rCol].isHidden) {
+            while (!mCard[rRow][rCol].isHidden) {
 
                 rRow = Random.random.nextInt(tRow);
                 rCol = Random.random.nextInt(tCol);
 
             }
 
-            mText[rRow][rCol].setText(Resources.theWords[rWordID]);
-            mText[rRow][rCol].wordID = rWordID;
-            mText[rRow][rCol].isHidden = false;
+            mCard[rRow][rCol].setText(Resources.theWords[rWordID]);
+            mCard[rRow][rCol].wordID = rWordID;
+            mCard[rRow][rCol].isHidden = false;
 
         }
 
@@ -271,7 +271,7 @@ public class MemoryGameScene extends Scene {
                     @Override
                     public void onTimePassed(TimerHandler pTimerHandler) {
                         SightWords.self.getEngine().unregisterUpdateHandler(pTimerHandler);
-                        mText[ii][jj].hide();
+                        mCard[ii][jj].hide();
                     }
                 }));
 
@@ -300,14 +300,14 @@ public class MemoryGameScene extends Scene {
      */
     public void checkWords() {
 
-        if (mText[firstWordRow][firstWordCol].wordID == mText[secondWordRow][secondWordCol].wordID) {
+        if (mCard[firstWordRow][firstWordCol].wordID == mCard[secondWordRow][secondWordCol].wordID) {
 
             cardLeft -= 2;
 
         } else {
 
-            mText[firstWordRow][firstWordCol].hide();
-            mText[secondWordRow][secondWordCol].hide();
+            mCard[firstWordRow][firstWordCol].hide();
+            mCard[secondWordRow][secondWordCol].hide();
 
             // Play wrong sound
             Resources.mSoundWrong[Random.random.nextInt(Resources.mSoundWrong.length)].play();
@@ -368,7 +368,7 @@ public class MemoryGameScene extends Scene {
                     @Override
                     public void onTimePassed(TimerHandler pTimerHandler) {
                         SightWords.self.getEngine().unregisterUpdateHandler(pTimerHandler);
-                        mText[ii][jj].hide();
+                        mCard[ii][jj].hide();
                     }
                 }));
 
