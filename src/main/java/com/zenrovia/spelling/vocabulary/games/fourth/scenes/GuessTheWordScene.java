@@ -27,7 +27,7 @@ public class GuessTheWordScene extends Scene {
 	private int mLettersLeft;
 	private int mMinLetters = 4;
 	private int mMaxLetters = 10;
-	private GuessBox[] mBoxWords = new GuessBox[10];
+	private GuessBox[] mBoxWords = new GuessBox[mMaxLetters];
 	private GuessBox[] mBoxGuesses = new GuessBox[14];
 	
 	// Scene Object
@@ -358,8 +358,7 @@ public class GuessTheWordScene extends Scene {
 		
 		// Move word boxes out to the right
 		for(int i=mTheWord.length()-1; i>=0; i--){
-			mBoxWords[i].registerEntityModifier(new MoveModifier(1.3f-i*0.1f, mBoxWords[i].getX(), SightWords.CAMERA_WIDTH, mBoxWords[i].getY(), mBoxWords[i].getY(), EaseSineIn.getInstance()){
-			});			
+			mBoxWords[i].registerEntityModifier(new MoveModifier(1.3f-i*0.1f, mBoxWords[i].getX(), SightWords.CAMERA_WIDTH, mBoxWords[i].getY(), mBoxWords[i].getY(), EaseSineIn.getInstance()));			
 		}
 		// The next round starts 1.5s later, after the word boxes have slid out.
 		SightWords.self.getEngine().registerUpdateHandler(
@@ -444,30 +443,30 @@ public class GuessTheWordScene extends Scene {
 	 * letters a free letter always exists, so the inner loop ends.
 	 */
 	private void removeDoubleLetter(){
-		boolean[] usedGuessbox = new boolean[28];	
+		boolean[] usedLetterTile = new boolean[28];	
 		
 		// Initialize
-		for(int i=0; i<usedGuessbox.length; i++){
-			usedGuessbox[i] = false;
+		for(int i=0; i<usedLetterTile.length; i++){
+			usedLetterTile[i] = false;
 		}
 		// Get all characters used by disabled guess boxes
 		for(int i=0; i<mBoxGuesses.length; i++){
 			if(!mBoxGuesses[i].isEnabled)
-				usedGuessbox[mBoxGuesses[i].getCurrentTileIndex()] = true;
+				usedLetterTile[mBoxGuesses[i].getCurrentTileIndex()] = true;
 		}
 		// Mark first occurrences and give duplicates a new character
 		for(int i=0; i<mBoxGuesses.length; i++){
-			if(!usedGuessbox[mBoxGuesses[i].getCurrentTileIndex()]){
-				usedGuessbox[mBoxGuesses[i].getCurrentTileIndex()] = true;
+			if(!usedLetterTile[mBoxGuesses[i].getCurrentTileIndex()]){
+				usedLetterTile[mBoxGuesses[i].getCurrentTileIndex()] = true;
 			} else {
 				// Remove double letters on currently enabled boxes
 				if(mBoxGuesses[i].isEnabled){
 					int newCharacterID = Random.random.nextInt(26)+2;
-					while(usedGuessbox[newCharacterID]){
+					while(usedLetterTile[newCharacterID]){
 						newCharacterID = Random.random.nextInt(26)+2;
 					}
 					mBoxGuesses[i].setCurrentTileIndex(newCharacterID);
-					usedGuessbox[newCharacterID] = true;
+					usedLetterTile[newCharacterID] = true;
 				}
 			}
 		}
@@ -485,15 +484,15 @@ public class GuessTheWordScene extends Scene {
 		// Dimmed text marks the hint as used.
 		mHint1Text.setColor(0.7f, 0.7f, 0.7f, 0.5f);
 		
-		boolean[] mCorrect = new boolean[mBoxGuesses.length];
+		boolean[] isCorrectLetter = new boolean[mBoxGuesses.length];
 		int wrongEnabled = 0;
 		
 		// Get all correct letters in the guess boxes, and count the incorrect ones still enabled
-		for(int i=0; i<mCorrect.length; i++){
+		for(int i=0; i<isCorrectLetter.length; i++){
 			if(mTheWord.contains("" + mBoxGuesses[i].getChar())){
-				mCorrect[i] = true;
-			} else mCorrect[i] = false;
-			if(!mCorrect[i] && mBoxGuesses[i].isEnabled) wrongEnabled++;
+				isCorrectLetter[i] = true;
+			} else isCorrectLetter[i] = false;
+			if(!isCorrectLetter[i] && mBoxGuesses[i].isEnabled) wrongEnabled++;
 		}		
 		
 		// Disable 3 incorrect letters, or as many as are still enabled (tapped ones wait to be rerolled)
@@ -501,7 +500,7 @@ public class GuessTheWordScene extends Scene {
 			// Get a random guess box ID
 			int ID = Random.random.nextInt(mBoxGuesses.length);
 			// Pick another box if it holds a correct letter or is disabled
-			while(mCorrect[ID] || !mBoxGuesses[ID].isEnabled){
+			while(isCorrectLetter[ID] || !mBoxGuesses[ID].isEnabled){
 				ID = Random.random.nextInt(mBoxGuesses.length); // Change ID if disabled
 			}
 			
@@ -522,15 +521,15 @@ public class GuessTheWordScene extends Scene {
 		// Reveal next letter
 		
 		// Get next letter needed
-		int michar = 0;
-		while(mBoxWords[michar].getChar() != ' ' && michar < mTheWord.length()-1){
-			michar++;
+		int nextLetter = 0;
+		while(mBoxWords[nextLetter].getChar() != ' ' && nextLetter < mTheWord.length()-1){
+			nextLetter++;
 		}
 		
 		// Check the guessbox
 		for(int i=0; i<mBoxGuesses.length; i++){
 			// Correct letter
-			if(mBoxGuesses[i].isEnabled && mBoxGuesses[i].getChar() == mTheWord.charAt(michar)){
+			if(mBoxGuesses[i].isEnabled && mBoxGuesses[i].getChar() == mTheWord.charAt(nextLetter)){
 				checkLetter(i);
 			}
 		}
