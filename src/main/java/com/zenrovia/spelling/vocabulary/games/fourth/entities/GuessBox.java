@@ -56,7 +56,7 @@ public class GuessBox extends TiledSprite {
 	public char getChar()
 	{
 		// This is the inverse of setChar. For example, tile 4 gives 'C'.
-		return getCurrentTileIndex() == 0? ' ':getCurrentTileIndex() == 1? '-':(char)(getCurrentTileIndex() - 2 + (int)'A');
+		return getCurrentTileIndex() == 0? ' ':getCurrentTileIndex() == 1? '-':(char)(getCurrentTileIndex() - 2 + 'A');
 	}
 	
 	public void enable()
