@@ -17,7 +17,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.zenrovia.spelling.vocabulary.games.fourth.R;
 import com.zenrovia.spelling.vocabulary.games.fourth.scenes.GuessTheWordScene;
 import com.zenrovia.spelling.vocabulary.games.fourth.scenes.SceneManager;
-import com.zenrovia.spelling.vocabulary.games.fourth.scenes.SplashScene;
 import com.zenrovia.spelling.vocabulary.games.fourth.scenes.TapTheBalloonScene;
 
 import org.andengine.engine.camera.Camera;
@@ -75,8 +74,7 @@ public class SightWords extends SimpleBaseGameActivity {
 
 	@Override
 	protected Scene onCreateScene() {
-		SplashScene splashScene = SceneManager.getInstance().getSplashScene();
-		return splashScene;
+		return SceneManager.getInstance().getSplashScene();
 	}
 	
 	@Override
@@ -270,10 +268,10 @@ public class SightWords extends SimpleBaseGameActivity {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
-		AdRequest build = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	        .build();
-		adView.loadAd(build);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() { 
 			@Override 
 			public void onAdLoaded() { 
