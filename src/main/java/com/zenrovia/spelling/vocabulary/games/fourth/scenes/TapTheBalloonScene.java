@@ -317,11 +317,11 @@ public class TapTheBalloonScene extends Scene {
 		}
 	}
 
-	private void gameFinish(int mBalloonClickedID) {
+	private void gameFinish(int pBalloonClickedID) {
 		// Cleared first so a second tap or the pending rise timer cannot score again or start
 		// hovering during the fly-away.
 		isBalloonTapEnabled = false;
-		calulateScore(mBalloonClickedID);
+		calulateScore(pBalloonClickedID);
 		for (int i = 0; i < 3; i++) {
 
 			mBalloon[i].clearEntityModifiers();
@@ -333,12 +333,7 @@ public class TapTheBalloonScene extends Scene {
 							mBalloon[i].getX(), mBalloon[i].getX(),
 							mBalloon[i].getY(), -mBalloon[i].getHeight()
 							- 50f, EaseElasticIn
-							.getInstance()) {
-						@Override
-						protected void onModifierFinished(IEntity pItem) {
-							super.onModifierFinished(pItem);
-						}
-					});
+							.getInstance()));
 		}
 		// Next round starts 4 seconds after the tap, once the fly-away has had time to finish.
 		registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() {
@@ -364,9 +359,9 @@ public class TapTheBalloonScene extends Scene {
 		}
 	}
 
-	private void calulateScore(int mBalloonClickedID) {
+	private void calulateScore(int pBalloonClickedID) {
 		// Correct tap adds 10; a wrong tap costs nothing and only plays a try-again sound.
-		if (mBalloonClickedID == mCorrectBalloonID) {
+		if (pBalloonClickedID == mCorrectBalloonID) {
 			score += 10;
 			if (score > highScore) {
 				highScore = score;
