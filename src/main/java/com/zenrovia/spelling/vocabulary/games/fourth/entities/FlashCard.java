@@ -72,7 +72,7 @@ public class FlashCard extends TiledSprite {
 		// Negative ids are clamped to 0, so this constructor always creates a picture.
 		if (wordID < 0) wordID = 0;
 		
-		String pText = Resources.theWords[wordID];
+		String word = Resources.theWords[wordID];
 		
 		// The index is taken from mRandomPic's length but used on mRandomPicTextureRegion, so both
 		// arrays must have the same number of entries.
@@ -85,11 +85,11 @@ public class FlashCard extends TiledSprite {
 		picture.setPosition((getWidth() - picture.getWidth()) / 2, getWidth() * 0.15f);
 		picture.setVisible(false);
 		
-		textShadow = new Text(0, 0, Resources.mFontCardText, pText.toUpperCase(), 20, SightWords.self.getVertexBufferObjectManager());
+		textShadow = new Text(0, 0, Resources.mFontCardText, word.toUpperCase(), 20, SightWords.self.getVertexBufferObjectManager());
 		attachChild(textShadow);
 		
 		
-		text = new Text(0, 0, Resources.mFontCardText, pText.toUpperCase(), 20, SightWords.self.getVertexBufferObjectManager());
+		text = new Text(0, 0, Resources.mFontCardText, word.toUpperCase(), 20, SightWords.self.getVertexBufferObjectManager());
 		attachChild(text);
 		text.setVisible(false);
 		// The word sits 44 px above the card's bottom edge.

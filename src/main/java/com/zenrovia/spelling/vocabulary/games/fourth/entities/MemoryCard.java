@@ -31,12 +31,12 @@ public class MemoryCard extends TiledSprite {
 		
 		// wordID is not clamped and must be a valid index into both theWords and mWordsSound. The
 		// text keeps its original case.
-		String pText = Resources.theWords[wordID];
+		String word = Resources.theWords[wordID];
 		
-		textShadow = new Text(0, 0, Resources.mFontCardText, pText, 20, SightWords.self.getVertexBufferObjectManager());
+		textShadow = new Text(0, 0, Resources.mFontCardText, word, 20, SightWords.self.getVertexBufferObjectManager());
 		attachChild(textShadow);
 		
-		text = new Text(0, 0, Resources.mFontCardText, pText, 20, SightWords.self.getVertexBufferObjectManager());
+		text = new Text(0, 0, Resources.mFontCardText, word, 20, SightWords.self.getVertexBufferObjectManager());
 		attachChild(text);
 		text.setVisible(false);
 		text.setPosition((getWidth() - text.getWidth())/2, getHeight() - text.getHeight() - 14);
